@@ -38,7 +38,7 @@ public class DupeScreen extends class_437 {
         super.method_25394(guiGraphics, mouseX, mouseY, delta);
         
         // Title
-        guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFF);
+        guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFFFF);
 
         // Display Remaining Dupes
         int remaining = DupeModClient.getRemainingDupes();
@@ -50,7 +50,7 @@ public class DupeScreen extends class_437 {
         String text = "Dupe Tokens: " + (remaining > 0 ? "§a" : "§c") + remaining;
         String subText = "§7(" + used + "/" + total + " Used)";
 
-        guiGraphics.method_27534(this.field_22793, class_2561.method_43470(text), this.field_22789 / 2, 40, 0xFFFFFF);
-        guiGraphics.method_27534(this.field_22793, class_2561.method_43470(subText), this.field_22789 / 2, 52, 0xFFFFFF);
+        guiGraphics.method_27534(this.field_22793, class_2561.method_43470(text), this.field_22789 / 2, 40, 0xFFFFFFFF);
+        guiGraphics.method_27534(this.field_22793, class_2561.method_43470(subText), this.field_22789 / 2, 52, 0xFFFFFFFF);
     }
 }
