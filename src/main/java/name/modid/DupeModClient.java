@@ -42,14 +42,12 @@ public class DupeModClient implements ClientModInitializer {
 
         try {
             // Key Mapping - constructor and category looked up via reflection
-            Class<?> keyMappingClass = class_304.class;
-            java.lang.reflect.Constructor<?>[] constructors = keyMappingClass.getConstructors();
             class_304 mapping = null;
 
             // Records every public constructor signature so the exception below can show which
             // shapes were found.
             StringBuilder sb = new StringBuilder();
-            for (java.lang.reflect.Constructor<?> c : constructors) {
+            for (java.lang.reflect.Constructor<?> c : class_304.class.getConstructors()) {
                 Class<?>[] types = c.getParameterTypes();
                 // Log constructor for debug
                 sb.append("(");
@@ -84,7 +82,7 @@ public class DupeModClient implements ClientModInitializer {
             }
             
             if (mapping == null) {
-                throw new RuntimeException("No KeyMapping constructor! Found: " + sb.toString());
+                throw new RuntimeException("No KeyMapping constructor! Found: " + sb);
             }
 
             dupeKeyBinding = ClientCompat.registerKeyMapping(mapping);
